@@ -393,7 +393,7 @@ class Screen1$frame extends ModuleBody
         context.pc = 1;
         return 0;
       case 12: 
-        if (!(arg instanceof Screen1)) {
+        if (!(arg instanceof Throwable)) {
           return -786431;
         }
         context.value1 = arg;
@@ -485,11 +485,11 @@ class Screen1$frame extends ModuleBody
         return 0;
       case 13: 
         // each negative code marks the position of the rejected argument
-        if (!(arg1 instanceof Screen1)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         context.value2 = arg2;
@@ -497,7 +497,7 @@ class Screen1$frame extends ModuleBody
           return -786429;
         }
         context.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         context.value4 = arg4;

@@ -438,7 +438,7 @@ class audio$frame extends ModuleBody
         context.pc = 1;
         return 0;
       case 12: 
-        if (!(arg instanceof audio)) {
+        if (!(arg instanceof Throwable)) {
           return -786431;
         }
         context.value1 = arg;
@@ -532,13 +532,13 @@ class audio$frame extends ModuleBody
         return 0;
       case 13: 
         // each negative code marks the position of the rejected argument
-        if (!(arg1 instanceof audio)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         // The codes rise by one per later argument: -786431 for the first, -786430 for the second,
         // up to -786428 for the fourth.
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         context.value2 = arg2;
@@ -546,7 +546,7 @@ class audio$frame extends ModuleBody
           return -786429;
         }
         context.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         context.value4 = arg4;
