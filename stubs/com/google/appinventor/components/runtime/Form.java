@@ -40,7 +40,6 @@ public class Form extends Activity implements Component {
     layout.setOrientation(LinearLayout.VERTICAL);
     setContentView(layout);
     String name = getClass().getSimpleName();
-    names.put(this, name);
     addToFormEnvironment(Symbol.valueOf(name), this);
     $define();
     try {
